@@ -1,0 +1,17 @@
+package app
+
+import android.app.WallpaperManager
+import org.robolectric.annotation.*
+
+/**
+ * Stand-in for the device's wallpaper service: setResource keeps the resource id it was given.
+ */
+@Implements(WallpaperManager::class)
+class ShadowWallpaperManager {
+    var resourceId = 0
+
+    @Implementation
+    fun setResource(resid: Int) {
+        resourceId = resid
+    }
+}
