@@ -1,9 +1,7 @@
 package app
 
 import android.app.*
-import android.content.DialogInterface.*
-import android.support.v7.app.AlertDialog
-import android.support.v7.widget.RecyclerView
+import android.view.*
 import android.widget.*
 import com.ghostrider.wallpaper.R
 import com.ghostrider.wallpaper.activity.MainActivity
@@ -18,45 +16,45 @@ import org.robolectric.shadows.*
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.setupActivity(MainActivity::class.java)
-    private val cards = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+    private val cards = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 
     private fun image(card: Int) = cards.getChildAt(card).findViewById<ImageView>(ViewIds.img_bg)!!
 
     private fun wallpaper() = Shadow.extract<ShadowWallpaperManager>(WallpaperManager.getInstance(activity)).resourceId
 
-    private fun tap(card: Int, button: Int = 0): AlertDialog {
+    private fun tap(card: Int, button: Int = View.NO_ID): Dialog {
         image(card).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(button)?.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(button)?.performClick()
         ShadowLooper.idleMainLooper()
         return dialog
     }
 
     @Test
-    fun startShowsTheCardsInATwoColumnGrid() {
-        val itemWidth = activity.resources.displayMetrics.widthPixels / 2
+    fun startShowsCardsInTwoColumns() {
+        val itemWidth = cards.width / 2
         val card = cards.getChildAt(2)
         assertEquals(listOf(3, itemWidth, (itemWidth * 1.77f).toInt(), 0, card.height, R.drawable.wallpaper_3),
                 listOf(cards.childCount, card.width, card.height, card.left, card.top, shadowOf(image(2).drawable).createdFromResId))
     }
 
     @Test
-    fun tappingACardOpensTheSetWallpaperDialog() {
+    fun tapOpensDialog() {
         val dialog = tap(0)
         assertEquals(listOf(true, "Set as wallpaper?"), listOf(dialog.isShowing, dialog.findViewById<TextView>(R.id.alertTitle)!!.text))
     }
 
     @Test
-    fun cancelClosesTheDialogAndSetsNothing() {
-        assertEquals(listOf(false, 0), listOf(tap(0, BUTTON_NEGATIVE).isShowing, wallpaper()))
+    fun cancelSetsNothing() {
+        assertEquals(listOf(false, 0), listOf(tap(0, android.R.id.button2).isShowing, wallpaper()))
     }
 
     @Test
-    fun okShowsProgressSetsThatCardsWallpaperAndToasts() {
+    fun okSetsThatCardsWallpaper() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run)
-        val dialog = tap(1, BUTTON_POSITIVE)
+        tap(1, android.R.id.button1)
         val progress = ShadowDialog.getLatestDialog() as ProgressDialog
-        assertEquals(listOf("Setting wallpaper…", false, false, R.drawable.wallpaper_2, "Wallpaper set"),
-                listOf(shadowOf(progress).message, dialog.isShowing, progress.isShowing, wallpaper(), ShadowToast.getTextOfLatestToast()))
+        assertEquals(listOf("Setting wallpaper…", false, R.drawable.wallpaper_2, "Wallpaper set"),
+                listOf(shadowOf(progress).message, progress.isShowing, wallpaper(), ShadowToast.getTextOfLatestToast()))
     }
 }

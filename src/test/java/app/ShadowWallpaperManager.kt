@@ -3,9 +3,7 @@ package app
 import android.app.WallpaperManager
 import org.robolectric.annotation.*
 
-/**
- * Stand-in for the device's wallpaper service: setResource keeps the resource id it was given.
- */
+// Stand-in for the device's wallpaper service: setResource keeps the resource id it was given.
 @Implements(WallpaperManager::class)
 class ShadowWallpaperManager {
     var resourceId = 0

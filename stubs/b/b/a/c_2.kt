@@ -5,20 +5,17 @@ import android.widget.ImageView
 
 import b.b.a.r.f
 
-/**
- * Stand-in for the outside image loader: e(context) starts a request, a(resourceId) names the drawable,
- * a(options) its placeholder; a(view) shows the placeholder, then the drawable.
- */
+// Stand-in for the outside image loader: a(view) shows the placeholder, then the drawable.
 class c_2 {
     private var resourceId = 0
-    private var placeholder = 0
+    private var options = f(0)
 
     fun a(resourceId: Int) = apply { this.resourceId = resourceId }
 
-    fun a(options: f) = apply { placeholder = options.placeholder }
+    fun a(options: f) = apply { this.options = options }
 
     fun a(view: ImageView) {
-        view.setImageResource(placeholder)
+        view.setImageResource(options.placeholder)
         view.setImageResource(resourceId)
     }
 
