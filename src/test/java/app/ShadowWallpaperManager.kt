@@ -1,9 +1,9 @@
+// Stand-in for the device's wallpaper service: setResource keeps the resource id it was given.
 package app
 
 import android.app.WallpaperManager
 import org.robolectric.annotation.*
 
-// Stand-in for the device's wallpaper service: setResource keeps the resource id it was given.
 @Implements(WallpaperManager::class)
 class ShadowWallpaperManager {
     var resourceId = 0

@@ -1,3 +1,4 @@
+// Stand-in for the outside image loader: a(view) shows the placeholder, then the drawable.
 package b.b.a
 
 import android.content.Context
@@ -5,7 +6,6 @@ import android.widget.ImageView
 
 import b.b.a.r.f
 
-// Stand-in for the outside image loader: a(view) shows the placeholder, then the drawable.
 class c_2 {
     private var resourceId = 0
     private var options = f(0)
