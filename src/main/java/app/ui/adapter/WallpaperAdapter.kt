@@ -76,7 +76,7 @@ class WallpaperAdapter(val activity: MainActivity, val context: Context, private
         val image: ImageView = itemView.findViewById<ImageView>(ViewIds.img_bg)!!
     }
 
-    private inner class SetWallpaperTask : AsyncTask<Int, Void, Void>() {
+    private inner class SetWallpaperTask : AsyncTask<Int, Void, Boolean>() {
         /**
          * An AsyncTask runs once, so each task owns its own progress dialog.
          */
@@ -88,25 +88,25 @@ class WallpaperAdapter(val activity: MainActivity, val context: Context, private
             super.onPreExecute()
         }
 
-        override fun doInBackground(vararg id: Int?): Void? {
+        override fun doInBackground(vararg id: Int?): Boolean? {
             val wallpaperManager = WallpaperManager.getInstance(context)
             // Only the first argument is used; a null there throws.
             val resourceId = id[0]!!
             Log.i("aaaaaa", resourceId.toString())
             try {
-                // An IOException is only printed; the task still completes and reaches
-                // onPostExecute.
+                // An IOException is printed; then no success toast is shown.
                 wallpaperManager.setResource(resourceId)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
-            return null
+            return true
         }
 
-        override fun onPostExecute(result: Void?) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             progressDialog.dismiss()
-            Toast.makeText(context, context.getString(R.string.successful), Toast.LENGTH_LONG).show()
+            if (result == true) Toast.makeText(context, context.getString(R.string.successful), Toast.LENGTH_LONG).show()
         }
     }
 
