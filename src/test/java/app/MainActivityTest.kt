@@ -1,6 +1,7 @@
 package app
 
 import android.app.*
+import android.graphics.drawable.BitmapDrawable
 import android.view.*
 import android.widget.*
 import com.ghostrider.wallpaper.R
@@ -34,8 +35,11 @@ class MainActivityTest {
     fun startShowsCardsInTwoColumns() {
         val itemWidth = cards.width / 2
         val card = cards.getChildAt(2)
-        assertEquals(listOf(3, itemWidth, (itemWidth * 1.77f).toInt(), 0, card.height, R.drawable.wallpaper_3),
-                listOf(cards.childCount, card.width, card.height, card.left, card.top, shadowOf(image(2).drawable).createdFromResId))
+        // Glide loads in the background; until then the placeholder, made from its resource, shows.
+        for (i in 1..100) if (shadowOf(image(2).drawable).createdFromResId > 0) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        // 0xff2846c8 is the colour of wallpaper_3.
+        assertEquals(listOf(3, itemWidth, (itemWidth * 1.77f).toInt(), 0, card.height, 0xff2846c8.toInt()),
+                listOf(cards.childCount, card.width, card.height, card.left, card.top, (image(2).drawable as BitmapDrawable).bitmap.getPixel(0, 0)))
     }
 
     @Test

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import b.b.a.c_2
-import b.b.a.r.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 import app.ViewIds
 
@@ -40,10 +40,10 @@ class WallpaperAdapter(val activity: MainActivity, val context: Context, private
         // Height keeps a fixed 1.77 ratio to width, e.g. itemWidth 300 gives 531 px.
         holder.cardLayout.layoutParams.height = (itemWidth * 1.77f).toInt()
 
-        c_2.e(context)
-                .a(item.resourceId)
-                .a(f.b(R.drawable.image_border))
-                .a(holder.image)
+        Glide.with(context)
+                .load(item.resourceId)
+                .apply(RequestOptions.placeholderOf(R.drawable.image_border))
+                .into(holder.image)
 
         // Set on every bind so a recycled holder opens the dialog for its current item.
         holder.image.setOnClickListener { showSetDialog(item) }
