@@ -19,7 +19,7 @@ class MainActivityTest {
     private val activity = Robolectric.setupActivity(MainActivity::class.java)
     private val cards = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
 
-    private fun image(card: Int) = cards.getChildAt(card).findViewById<ImageView>(ViewIds.img_bg)!!
+    private fun image(card: Int) = cards.getChildAt(card).findViewById<ImageView>(R.id.img_bg)!!
 
     private fun wallpaper() = Shadow.extract<ShadowWallpaperManager>(WallpaperManager.getInstance(activity)).resourceId
 

@@ -18,8 +18,6 @@ import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import app.ViewIds
-
 import app.model.ImageItem
 
 import com.ghostrider.wallpaper.R
@@ -72,8 +70,8 @@ class WallpaperAdapter(val activity: MainActivity, val context: Context, private
         /**
          * Throws if image_item lacks either view id.
          */
-        val cardLayout: LinearLayout = itemView.findViewById<LinearLayout>(ViewIds.cardview_item)!!
-        val image: ImageView = itemView.findViewById<ImageView>(ViewIds.img_bg)!!
+        val cardLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.cardview_item)!!
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.img_bg)!!
     }
 
     private inner class SetWallpaperTask : AsyncTask<Int, Void, Boolean>() {
