@@ -55,15 +55,15 @@ class WallpaperAdapter(val activity: MainActivity, val context: Context, private
 
     private fun showSetDialog(item: ImageItem) {
         // Built on the activity, since a dialog needs a window; strings come from context.
-        val mBuilder = AlertDialog.Builder(activity).create()
-        mBuilder.setTitle(context.getString(R.string.set_wallpapertitle))
-        mBuilder.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.ok),
+        val dialog = AlertDialog.Builder(activity).create()
+        dialog.setTitle(context.getString(R.string.set_wallpapertitle))
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.ok),
                 DialogInterface.OnClickListener { _, _ ->
                     SetWallpaperTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, item.resourceId)
-                    mBuilder.dismiss()
+                    dialog.dismiss()
                 })
-        mBuilder.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.cancel), DismissListener(mBuilder))
-        mBuilder.show()
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getString(R.string.cancel), DismissListener(dialog))
+        dialog.show()
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
